@@ -173,7 +173,7 @@ public class Converter {
 	}
 
 	/**
-	 * Konvertiert ein Datum in einen String im Format dd.MM.yyyy hh:mm:ss
+	 * Konvertiert ein Datum in einen String im Format dd.MM.yyyy HH:mm:ss
 	 * 
 	 * @param date zu formatierendes Datum
 	 * @return Datum als formatierter String
@@ -187,7 +187,7 @@ public class Converter {
 		else {
 			// A new formatter is created per call because SimpleDateFormat instances are not
 			// thread-safe. It uses the JVM default time zone and locale.
-			SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+			SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 			string = formatter.format(date);
 		}
 
@@ -195,7 +195,7 @@ public class Converter {
 	}
 
 	/**
-	 * Konvertiert ein Datum in einen String im Format dd.MM.yyyy hh:mm:ss
+	 * Konvertiert ein Datum in einen String im Format dd.MM.yyyy HH:mm:ss
 	 * 
 	 * @param cal zu formatierendes Datum
 	 * @return Datum als formatierter String
