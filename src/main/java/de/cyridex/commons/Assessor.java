@@ -505,8 +505,9 @@ public final class Assessor
 		if (bigString != null && smallString != null)
 		{
 			// smallString is read as a regular expression, not literal text, so "a.c" also matches
-			// "abc". It is wrapped in .* because matches must cover the whole string.
-			contains = bigString.matches(".*" + smallString + ".*");
+			// "abc". It is wrapped in .* that also spans line breaks, because matches must cover the
+			// whole string.
+			contains = bigString.matches("(?s:.*)" + smallString + "(?s:.*)");
 		}
 
 		return contains;

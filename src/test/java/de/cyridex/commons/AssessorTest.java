@@ -168,6 +168,7 @@ class AssessorTest
 
 		assertTrue(Assessor.containsReg("xabcx", "a.c"));
 		assertFalse(Assessor.containsReg("xabx", "a.c"));
+		assertTrue(Assessor.containsReg("first\nxabc\nlast", "a.c"));
 		assertTrue(Assessor.matchesReg("abc", "a.c"));
 		assertFalse(Assessor.matchesReg("xabc", "a.c"));
 		assertTrue(Assessor.startsWith("abc", "ab"));
