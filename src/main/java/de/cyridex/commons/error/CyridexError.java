@@ -46,7 +46,7 @@ public class CyridexError extends Error {
 	public String getMessage()
 	{
 		// For example, "load failed Cause: class java.io.IOException: disk full".
-		return super.getMessage() + getCauseMessage(getCause());
+		return super.getMessage() == null ? null : super.getMessage() + getCauseMessage(getCause());
 	}
 
 	//==============================================================================================

@@ -45,7 +45,7 @@ public class CyridexException extends Exception {
 	@Override
 	public String getMessage()
 	{
-		return super.getMessage() + getCauseMessage(getCause());
+		return super.getMessage() == null ? null : super.getMessage() + getCauseMessage(getCause());
 	}
 
 	//==============================================================================================

@@ -46,7 +46,7 @@ public class CyridexRuntimeException extends RuntimeException {
 	@Override
 	public String getMessage()
 	{
-		return super.getMessage() + getCauseMessage(getCause());
+		return super.getMessage() == null ? null : super.getMessage() + getCauseMessage(getCause());
 	}
 
 	//==============================================================================================
