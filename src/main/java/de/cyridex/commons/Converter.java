@@ -55,10 +55,10 @@ public class Converter {
 	public static final String EQUALS = "=";
 
 	/**
-	 * toKeyValueString quotes text containing any of these, because they delimit or quote entries
-	 * in the key=value format.
+	 * toKeyValueString quotes text containing any of these, because they delimit, quote or escape
+	 * entries in the key=value format.
 	 */
-	public static final String[] CHARACTERS_TO_QUOTE = {EQUALS, COMMA, "'", "\""};
+	public static final String[] CHARACTERS_TO_QUOTE = {EQUALS, COMMA, "'", "\"", "\\"};
 
 	/**
 	 * Drei Punkte elliptisch.
@@ -1557,15 +1557,15 @@ public class Converter {
 			String key = toString(entry.getKey());
 			if (Assessor.contains(key, CHARACTERS_TO_QUOTE)) {
 				// Text containing an apostrophe is wrapped in quotation marks, other text in
-				// apostrophes. Only the chosen wrapper character is escaped with a backslash. This
-				// is the quoting form that toStringMap reads, with ',' as separator.
+				// apostrophes. Backslashes and the chosen wrapper character are escaped with a
+				// backslash. This is the quoting form that toStringMap reads, with ',' as separator.
 				if (Assessor.contains(key, "'")) {
 					wrapper = "\"";
 				} else {
 					wrapper = "'";
 				}
 
-				result.append(wrapper).append(key.replace(wrapper, "\\" + wrapper)).append(wrapper);
+				result.append(wrapper).append(key.replace("\\", "\\\\").replace(wrapper, "\\" + wrapper)).append(wrapper);
 			}
 
 			else {
@@ -1582,7 +1582,7 @@ public class Converter {
 					wrapper = "'";
 				}
 
-				result.append(wrapper).append(value.replace(wrapper, "\\" + wrapper)).append(wrapper);
+				result.append(wrapper).append(value.replace("\\", "\\\\").replace(wrapper, "\\" + wrapper)).append(wrapper);
 			}
 
 			else {

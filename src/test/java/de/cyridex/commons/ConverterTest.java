@@ -250,14 +250,16 @@ class ConverterTest {
 		map.put("b,c", "it's");
 		map.put("d", null);
 		map.put("q", "say \"it's\"");
+		map.put("p", "C:\\temp");
 		String text = Converter.toKeyValueString(map);
-		assertEquals("a=1,'b,c'=\"it's\",d=,q=\"say \\\"it's\\\"\"", text);
+		assertEquals("a=1,'b,c'=\"it's\",d=,q=\"say \\\"it's\\\"\",p='C:\\\\temp'", text);
 
 		Map<String, String> expected = new HashMap<>();
 		expected.put("a", "1");
 		expected.put("b,c", "it's");
 		expected.put("d", "");
 		expected.put("q", "say \"it's\"");
+		expected.put("p", "C:\\temp");
 		assertEquals(expected, Converter.toStringMap(text));
 	}
 
