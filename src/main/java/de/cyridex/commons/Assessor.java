@@ -116,8 +116,7 @@ public final class Assessor
 			}
 			else if (object instanceof Collection)
 			{
-				@SuppressWarnings("unchecked")
-				Collection<Object> col = (Collection<Object>) object;
+				Collection<?> col = (Collection<?>) object;
 				isEmpty = col.isEmpty();
 			}
 			else if (object instanceof Map)
@@ -125,7 +124,7 @@ public final class Assessor
 				Map<?, ?> map = (Map<?, ?>) object;
 				isEmpty = map.isEmpty();
 			}
-			else if (object instanceof java.lang.Object[]) {
+			else if (object instanceof Object[]) {
 				// An array holding only nulls still has a nonzero length, so it is not empty.
 				isEmpty = ( (Object[]) object).length == 0;
 			}

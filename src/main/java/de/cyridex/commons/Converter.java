@@ -39,7 +39,7 @@ public class Converter {
 	 * toInteger returns this very instance on failure. Compare by value, because a parsed
 	 * -2147483647 is a different Integer object: Integer.valueOf caches only small values.
 	 */
-	public static final Integer NOINT_OBJECT = -2147483647;
+	public static final Integer NOINT_OBJECT = NOINT;
 
 	public static final long NOLONG = -9223372036854775807L;
 
@@ -168,8 +168,7 @@ public class Converter {
 		// Kein grouping verwenden, was ab 10000 ein Tausender-Trennzeichen einfügen würde
 		df.setGroupingUsed(false);
 
-		String ret = df.format(roundedValue);
-		return ret;
+		return df.format(roundedValue);
 	}
 
 	/**
@@ -2190,9 +2189,7 @@ public class Converter {
 			newString.insert(0, '0');
 		}
 
-		String ret = newString.toString();
-
-		return ret;
+		return newString.toString();
 	}
 
 	/**
@@ -2220,9 +2217,7 @@ public class Converter {
 			newString.insert(0, fillCharacter);
 		}
 
-		String ret = newString.toString();
-
-		return ret;
+		return newString.toString();
 	}
 
 	/**
@@ -2250,9 +2245,7 @@ public class Converter {
 			newString.append('0');
 		}
 
-		String ret = newString.toString();
-
-		return ret;
+		return newString.toString();
 	}
 
 	/**
@@ -2680,9 +2673,7 @@ public class Converter {
 	 * @return Text in text in upper camelCase
 	 */
 	public static String toUpperCamelCase(String text) {
-		String result = toCamelCase(text, true);
-
-		return result;
+		return toCamelCase(text, true);
 	}
 
 	/**
