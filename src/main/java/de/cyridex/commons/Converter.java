@@ -903,7 +903,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -949,7 +949,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -989,7 +989,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -1028,7 +1028,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -1067,7 +1067,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -1106,7 +1106,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -1145,7 +1145,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -1184,7 +1184,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays2 zusammensetzt.
+	 * Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt.
 	 * 
 	 * @param first Das erste Array, mit dem das Return-Array beginnen soll
 	 * @param rest Erzeugt ein Array, das sich aus {@code first} und allen {@code rest}-Arrays zusammensetzt
@@ -1717,7 +1717,7 @@ public class Converter {
 	}
 
 	/**
-	 * Konvertiert eine Liste von durch {@code character} separierten String-Werten in ein Array. One den durch das Komma getrennten Abschnitte werden der
+	 * Konvertiert eine Liste von durch {@code character} separierten String-Werten in ein Array. Bei den durch das Komma getrennten Abschnitten wird der
 	 * Trim-Whitespace am Anfang und Ende bereinigt.
 	 * 
 	 * @param commaSeparatedString String mit durch {@code character} separierten Werten
@@ -1762,7 +1762,7 @@ public class Converter {
 	}
 
 	/**
-	 * Konvertiert eine Liste von kommaseparierten String-Werten in eine Liste. One den durch das Komma getrennten Abschnitte werden der Trim-Whitespace am Anfang
+	 * Konvertiert eine Liste von kommaseparierten String-Werten in eine Liste. Bei den durch das Komma getrennten Abschnitten wird der Trim-Whitespace am Anfang
 	 * und Ende bereinigt.
 	 * 
 	 * @param commaSeparatedString String mit kommaseparierten Werten
@@ -1784,7 +1784,7 @@ public class Converter {
 	}
 
 	/**
-	 * Konvertiert eine Liste von durch {@code character} separierten String-Werten in eine Liste. One den durch das Komma getrennten Abschnitte werden der
+	 * Konvertiert eine Liste von durch {@code character} separierten String-Werten in eine Liste. Bei den durch das Komma getrennten Abschnitten wird der
 	 * Trim-Whitespace am Anfang und Ende bereinigt.
 	 * 
 	 * @param commaSeparatedString String mit durch {@code character} separierten Werten
@@ -1808,7 +1808,7 @@ public class Converter {
 	}
 
 	/**
-	 * Konvertiert eine Liste von durch {@code character} separierten String-Werten in eine Liste. One den durch das Komma getrennten Abschnitte werden der
+	 * Konvertiert eine Liste von durch {@code character} separierten String-Werten in eine Liste. Bei den durch das Komma getrennten Abschnitten wird der
 	 * Trim-Whitespace am Anfang und Ende bereinigt.
 	 * 
 	 * @param commaSeparatedString String mit durch {@code character} separierten Werten
@@ -2110,7 +2110,7 @@ public class Converter {
 	}
 
 	/**
-	 * Wandelt klein anfangende Variablennamen in korrekte, groß begoiinnende um.
+	 * Wandelt klein anfangende Variablennamen in korrekte, groß beginnende um.
 	 * 
 	 * @param string Der fehlerhafte, klein anfangende Variablenname
 	 * @return Der String mit groß anfangendem ersten Zeichen
@@ -2137,10 +2137,10 @@ public class Converter {
 	}
 
 	/**
-	 * Wandelt groß anfangende Variablennamen in korrekte, klein begoiinnende um.
+	 * Wandelt groß anfangende Variablennamen in korrekte, klein beginnende um.
 	 * 
 	 * @param string Der fehlerhafte, groß anfangende Variablenname
-	 * @return Der String mit klein anGefangendem erstem Zeichen
+	 * @return Der String mit klein anfangendem erstem Zeichen
 	 */
 	public static String firstCharacterLow(String string) {
 		String lowercased = string;
@@ -2178,7 +2178,7 @@ public class Converter {
 	 * Ergänzt die übergebenen {@code stringRep} mit führenden 0en, bis die Länge der übergebenen {@code length} erreicht.
 	 * 
 	 * @param stringRep Der String, der mit führenden 0en ergänzt wird
-	 * @param length Die gewünschte Mindestlänge des zu erzeugenden Straches
+	 * @param length Die gewünschte Mindestlänge des zu erzeugenden Strings
 	 * @return String von der Mindestlänge {@code length}
 	 */
 	public static String addLeading0(String stringRep, int length) {
@@ -2207,7 +2207,7 @@ public class Converter {
 	 * Ergänzt die übergebenen {@code stringRep} mit führenden {@code fillCharacter}, bis die Länge der übergebenen {@code length} erreicht.
 	 * 
 	 * @param stringRep Der String, der mit führenden Zeichen ergänzt wird
-	 * @param length Die gewünschte Mindestlänge des zu erzeugenden Straches
+	 * @param length Die gewünschte Mindestlänge des zu erzeugenden Strings
 	 * @return String von der Mindestlänge {@code length}
 	 */
 	public static String addLeadingChar(String stringRep, int length, char fillCharacter) {
@@ -2235,7 +2235,7 @@ public class Converter {
 	 * Ergänzt die übergebenen {@code stringRep} mit nachfolgenden 0en, bis sie die Länge der übergebenen {@code length} erreicht.
 	 * 
 	 * @param stringRep Der String, der mit nachfolgenden 0en ergänzt wird
-	 * @param length Die gewünschte Mindestlänge des zu erzeugenden Straches
+	 * @param length Die gewünschte Mindestlänge des zu erzeugenden Strings
 	 * @return String von der Mindestlänge {@code length}
 	 */
 	public static String append0(String stringRep, int length) {
@@ -2480,7 +2480,7 @@ public class Converter {
 	}
 
 	/**
-	 * Convert a roman number string to a roman number number. If {@code romanNumber} is not a valid roman string value, zero is returned.
+	 * Convert a roman number string to an arabic number. If {@code romanNumber} is not a valid roman string value, zero is returned.
 	 * 
 	 * @param romanNumber String, das als römische Zahl ausgedrückt wurde
 	 * @return Positiver Arabischer Zahlenwert des römischen Ausdrucks {@code romanNumber}
@@ -2499,7 +2499,7 @@ public class Converter {
 	}
 
 	/**
-	 * Convert a roman number string to a roman number number.
+	 * Convert a roman number string to an arabic number.
 	 * 
 	 * @param romanNumber String, das als römische Zahl ausgedrückt wurde
 	 * @return Positiver Arabischer Zahlenwert des römischen Ausdrucks {@code romanNumber}
@@ -2654,7 +2654,7 @@ public class Converter {
 	 * Converts a given text to lower camelCase notation. One may express any text with this method. A leading digit is prefixed with '_'.
 	 * 
 	 * @param text Text
-	 * @return Text in text in lower camelCase
+	 * @return Text in lower camelCase
 	 */
 	public static String toLowerCamelCase(String text) {
 		// The acronym step runs first, so "URLParser" becomes "urlParser". toCamelCase alone would
@@ -2670,7 +2670,7 @@ public class Converter {
 	 * Converts a given text to upper camelCase notation. One may express any text with this method. A leading digit is prefixed with '_'.
 	 * 
 	 * @param text Text
-	 * @return Text in text in upper camelCase
+	 * @return Text in upper camelCase
 	 */
 	public static String toUpperCamelCase(String text) {
 		return toCamelCase(text, true);
@@ -2814,7 +2814,7 @@ public class Converter {
 	}
 
 	/**
-	 * Erzeugt aus einem {@code long}-Wert, der eine Anzahl an Nanosecunden angibt, einen {@code String}-Wert, in dem die Nanosecunden in Sekunden in der Syntax
+	 * Erzeugt aus einem {@code long}-Wert, der eine Anzahl an Nanosekunden angibt, einen {@code String}-Wert, in dem die Nanosekunden in Sekunden in der Syntax
 	 * SEKUNDEN,MILLISEKUNDEN angegeben sind.
 	 * 
 	 * @param nanos Aktuelle Zeit in Nanosekunden
